@@ -2,7 +2,7 @@ package cn.brarovex.common.io.util;
 
 import cn.brarovex.common.io.IOAccessException;
 import cn.brarovex.common.io.file.FileCopier;
-import cn.brarovex.common.util.StringUtils;
+import cn.brarovex.common.net.util.UrlUtils;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -46,8 +46,8 @@ public class CopyUtils {
 		
 		System.out.println(str.length());
 
-		System.out.println(StringUtils.decode("中"));
-		System.out.println(StringUtils.encode(StringUtils.decode("中")));
+		System.out.println(UrlUtils.decode("中"));
+		System.out.println(UrlUtils.encode(UrlUtils.decode("中")));
 		
 	}
 }

@@ -4,10 +4,8 @@ import cn.brarovex.common.security.Base64Attributes;
 import cn.brarovex.common.security.MessageDigestException;
 import cn.brarovex.common.util.StringUtils;
 
-import java.io.IOException;
+import java.util.Base64;
 import java.util.List;
-
-import sun.misc.BASE64Decoder;
 
 public class Base64Utils {
 
@@ -45,14 +43,14 @@ public class Base64Utils {
 	}
 
 	/**
-	 * Read failures surface as MessageDigestException with the IOException as cause; it is
-	 * unchecked, since translate() implementations call this without declaring it.
+	 * Line breaks are skipped by the MIME decoder. Bad input surfaces as MessageDigestException with
+	 * the IllegalArgumentException as cause; it is unchecked, since translate() implementations
+	 * call this without declaring it.
 	 */
 	public static byte[] decode(String input) throws MessageDigestException {
 		try {
-			BASE64Decoder base64Decode = new BASE64Decoder();
-			return base64Decode.decodeBuffer(input);
-		} catch (IOException ignored) {
+			return Base64.getMimeDecoder().decode(input);
+		} catch (IllegalArgumentException ignored) {
 			throw new MessageDigestException(ignored);
 		}
 	}
