@@ -69,6 +69,14 @@ public class NumberFormatUtils {
 
 			return (T) required.cast(number.longValue());
 
+		} else if (required == Short.class || required == short.class) {
+
+			return (T) required.cast(number.shortValue());
+
+		} else if (required == Byte.class || required == byte.class) {
+
+			return (T) required.cast(number.byteValue());
+
 		} else if (required == Float.class || required == float.class) {
 
 			return (T) required.cast(number.floatValue());

@@ -34,9 +34,10 @@ public class Md5MessageDigestGenerator extends AbstractMessageDigestGenerator {
 
 	@Override
 	public String generateValue(InputStream input) throws MessageDigestException {
-		// Every byte read through the DigestInputStream updates messageDigest.
+		// Every byte read through the DigestInputStream updates messageDigest, so digesting no
+		// further bytes finishes the digest of the stream.
 		IOUtils.clear(new DigestInputStream(input, messageDigest));
-		return generateValue(messageDigest.digest());
+		return generateValue(new byte[0]);
 	}
 	
 	@Override

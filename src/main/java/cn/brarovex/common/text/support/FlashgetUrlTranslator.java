@@ -13,7 +13,7 @@ public class FlashgetUrlTranslator implements Translator {
 	private static String FLASHGET_PROTOCOL_STANDARD = "Flashget://";
 	private static String FLASHGET_PROTOCOL_UPPER = FLASHGET_PROTOCOL_STANDARD.toUpperCase();
 	private static String FLASHGET_PROTOCOL_LOWER = FLASHGET_PROTOCOL_STANDARD.toLowerCase();
-	private static String FLASHGET_PROTOCOL_WRAPPED_PREFIX = "[FLASHGET]://";
+	private static String FLASHGET_PROTOCOL_WRAPPED_PREFIX = "[FLASHGET]";
 	private static String FLASHGET_PROTOCOL_WRAPPED_SUFFIX = "[FLASHGET]";
 	private static String FLASHGET_ADVANCED_PREFIX = "[FLASHGET]FLASHGET]://";
 	private static String FLASHGET_ADVANCED_SUFFIX = "[FLASHGET[FLASHGET]";
