@@ -82,14 +82,14 @@ public class ByteArrayBuilder {
     }
 
     public int length() {
-        return this.buffer.length;
+        return this.length;
     }
 
     /**
      * 是否空白
      */
     public boolean isEmpty() {
-        if (this.buffer.length == 0) {
+        if (this.length == 0) {
             return true;
         }
         return false;

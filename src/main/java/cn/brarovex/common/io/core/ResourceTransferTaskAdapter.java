@@ -52,7 +52,7 @@ public class ResourceTransferTaskAdapter extends TimerTask {
 			}else{
 				// 计算传输进度
 				Formatter formatter = new Formatter();
-				formatter.format( "%1.2f" , read * 100.0F / length );
+				formatter.format( "%1.2f" , counter * 100.0F / length );
 				builder.append( new StringBuilder( "percent [" ).append( formatter ).append( "% ] " ).toString() );
 			}
 		}else{

@@ -97,7 +97,7 @@ public class FileModifier {
 		AssertUtils.exists( file );
 		// 文件所在磁盘空间不足。
 		if( file.getUsableSpace() < length ) {
-			throw new InsufficientDiskSpaceException( file.getUsableSpace() , length );
+			throw new InsufficientDiskSpaceException( length , file.getUsableSpace() );
 		}
 		RandomAccessFile accessor = null;
 		try {

@@ -25,7 +25,7 @@ public class RequiredSpaceFileCreator {
 			// The space check runs after creation, so throwing here leaves the new empty file
 			// behind.
 			if( file.getUsableSpace() < length ){
-				throw new InsufficientDiskSpaceException( file.getUsableSpace() , length );
+				throw new InsufficientDiskSpaceException( length , file.getUsableSpace() );
 			}
 			// An existing file also reaches this point, because create returns true for it. It is
 			// resized to exactly length, which can shrink it.

@@ -32,7 +32,7 @@ public class CopyUtils {
 	}
 
 	public static long copyDirectory(File src, FileFilter filter, File dest) throws IOAccessException {
-		return new FileCopier().copyDirectory(src, dest);
+		return new FileCopier().copyDirectory(src, filter, dest);
 	}
 	
 

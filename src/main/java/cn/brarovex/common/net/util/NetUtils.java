@@ -3,6 +3,7 @@ package cn.brarovex.common.net.util;
 import cn.brarovex.common.io.input.InputStreamWrapper;
 import cn.brarovex.common.io.util.IOUtils;
 import cn.brarovex.common.log.util.LoggerUtils;
+import cn.brarovex.common.net.NetAttributes;
 import cn.brarovex.common.util.ClassUtils;
 
 import java.io.IOException;
@@ -48,6 +49,11 @@ public class NetUtils {
      * 头部请求主机标志
      */
     private static final String TARGET_HOST = "Host";
+
+    /**
+     * 请求参数分隔符
+     */
+    private static final String PARAM_SEPARATOR = "&";
 
     /**
      * 默认浏览器标识
@@ -216,9 +222,18 @@ public class NetUtils {
     public static InputStreamWrapper execute(String location, int readTimeout, String requestMethod,
                                              int connectTimeout, Map<String, String> headers, Map<String, String> params) {
 
+        // The params become the query: after "?", or after "&" when the location has a query.
+        StringBuilder query = new StringBuilder(location);
+        String separator = location.contains(NetAttributes.WEB_PARAM_EXTENSION_SEPARATOR) ? PARAM_SEPARATOR
+                : NetAttributes.WEB_PARAM_EXTENSION_SEPARATOR;
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            query.append(separator).append(UrlUtils.encode(param.getKey())).append('=').append(UrlUtils.encode(param.getValue()));
+            separator = PARAM_SEPARATOR;
+        }
+
         URLConnection connection;
         try {
-            connection = UrlUtils.toURL(location).openConnection();
+            connection = UrlUtils.toURL(query.toString()).openConnection();
         } catch (IOException ignored) {
             LoggerUtils.info(logger, ignored);
             // A failure to open returns a wrapper around null instead of throwing. Callers have to
