@@ -134,7 +134,7 @@ public class UrlUtils {
         if (SystemUtils.isWindows()) {
             file = StringUtils.replace(file, UNIX_PATH_SEPARATOR, SYSTEM_PATH_SEPARATOR);
         }
-        return new File(url.getFile());
+        return new File(file);
     }
 
     /**
