@@ -21,6 +21,7 @@ class DigestUtilsTest {
 		assertEquals(ABC_MD5, DigestUtils.md5Hex("abc"));
 		assertEquals(ABC_MD5, DigestUtils.md5Hex(new ByteArrayInputStream("abc".getBytes(StandardCharsets.UTF_8))));
 		assertEquals(ABC_MD5, DigestUtils.md5Hex("abc".getBytes(StandardCharsets.UTF_8)));
+		assertEquals("0034e0923cc38887a57bd7b1d4f953df", DigestUtils.md5Hex("abc18"));
 	}
 
 	@Test
@@ -38,5 +39,7 @@ class DigestUtilsTest {
 		assertInstanceOf(IllegalArgumentException.class, error.getCause());
 		assertTrue(new Base64Utils().isBase64("QUJD"));
 		assertFalse(new Base64Utils().isBase64("@#"));
+		assertFalse(new Base64Utils().isBase64("abc$%!"));
+		assertFalse(new Base64Utils().isBase64(""));
 	}
 }

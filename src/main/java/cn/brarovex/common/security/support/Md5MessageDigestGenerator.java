@@ -43,9 +43,8 @@ public class Md5MessageDigestGenerator extends AbstractMessageDigestGenerator {
 	@Override
 	public String generateValue(byte[] input) {
 		byte[] digest = messageDigest.digest(input);
-		// Sign 1 keeps the value non-negative; toString(16) drops leading zeros, so a digest
-		// starting 0x0f yields hex starting "f", shorter than 32 characters.
+		// Sign 1 keeps the value non-negative; %032x pads it with leading zeros to 32 characters.
 		BigInteger hash = new BigInteger(1, digest);
-		return hash.toString(16);
+		return String.format("%032x", hash);
 	}	
 }

@@ -32,14 +32,15 @@ public class Base64Utils {
 				return false;
 			} else {
 				if (STANDARD_ENCODE_VALUES.contains(c)) {
-					return true;
+					continue;
 				}
 				if (PAD == c) {
-					return true;
+					continue;
 				}
+				return false;
 			}
 		}
-		return false;
+		return chars.length > 0;
 	}
 
 	/**
