@@ -19,6 +19,9 @@ class TranslatorTest {
 		// Base64 of "AAhttp://example.com/file.zipZZ"
 		assertEquals("http://example.com/file.zip",
 				new ThunderUrlTranslator("UTF-8").translate(" thunder://QUFodHRwOi8vZXhhbXBsZS5jb20vZmlsZS56aXBaWg== "));
+		// Base64 of "AAhttp://example.com/AAA/top-ZZ.mp3ZZ"
+		assertEquals("http://example.com/AAA/top-ZZ.mp3",
+				new ThunderUrlTranslator("UTF-8").translate("thunder://QUFodHRwOi8vZXhhbXBsZS5jb20vQUFBL3RvcC1aWi5tcDNaWg=="));
 		// Base64 of "[FLASHGET]http://example.com/a.zip[FLASHGET]"
 		assertEquals("http://example.com/a.zip",
 				new FlashgetUrlTranslator("UTF-8").translate("Flashget://W0ZMQVNIR0VUXWh0dHA6Ly9leGFtcGxlLmNvbS9hLnppcFtGTEFTSEdFVF0="));
@@ -37,6 +40,8 @@ class TranslatorTest {
 		String escaped = new StringToAsciiTranslator().translate("中a");
 		assertEquals("\\u4E2D\\u0061", escaped);
 		assertEquals("中a", new AsciiToStringTranslator().translate(escaped));
+		assertEquals("x=中!", new AsciiToStringTranslator().translate("x=\\u4E2D!"));
+		assertEquals("\\u0061\\u1F600", new StringToAsciiTranslator().translate("a\uD83D\uDE00"));
 		assertThrows(IllegalArgumentException.class, () -> new AsciiToStringTranslator().translate("\\u4E"));
 		assertThrows(IllegalArgumentException.class, () -> new AsciiToStringTranslator().translate("\\uZZZZ"));
 	}

@@ -47,6 +47,7 @@ public class AsciiToStringTranslator implements Translator {
 					}
 				}
 			}
+			escaped.append(input.charAt(position));
 			position++;
 		}
 		return escaped.toString();

@@ -14,8 +14,9 @@ public class StringToAsciiTranslator implements Translator {
 		StringBuilder escaped = new StringBuilder(input.length() * 6);
 
 		int length = input.length();
-		for (int position = 0; position < length; position++) {
+		for (int position = 0; position < length;) {
 			int codepoint = Character.codePointAt(input, position);
+			position += Character.charCount(codepoint);
 			String hex = Integer.toHexString(codepoint).toUpperCase(Locale.ENGLISH);
 
 			if (codepoint > Math.pow(2, 4 * 4) - 1) {

@@ -45,14 +45,14 @@ public class ThunderUrlTranslator implements Translator {
 		// Decoded bytes are read in the configured charset, by default the system file encoding.
 		thunder = StringUtils.newString(bs, charset);
 
-		// The "AA" and "ZZ" markers are removed only after decoding, since they sit inside the
-		// encoded payload.
-		if (thunder.contains(THUNDER_CONVERTED_PREFIX)) {
-			thunder = StringUtils.remove(thunder, THUNDER_CONVERTED_PREFIX);
+		// The leading "AA" and trailing "ZZ" markers are removed only after decoding, since they
+		// sit inside the encoded payload.
+		if (thunder.startsWith(THUNDER_CONVERTED_PREFIX)) {
+			thunder = thunder.substring(THUNDER_CONVERTED_PREFIX.length());
 		}
 
-		if (thunder.contains(THUNDER_CONVERTED_SUFFIX)) {
-			thunder = StringUtils.remove(thunder, THUNDER_CONVERTED_SUFFIX);
+		if (thunder.endsWith(THUNDER_CONVERTED_SUFFIX)) {
+			thunder = thunder.substring(0, thunder.length() - THUNDER_CONVERTED_SUFFIX.length());
 		}
 		return thunder.trim();
 	}
