@@ -63,27 +63,27 @@ public class NumberFormatUtils {
 		if (required == Integer.class || required == int.class) {
 
 			// Narrowing uses intValue, so fractions are dropped: "3.9" gives 3.
-			return (T) required.cast(number.intValue());
+			return (T) Integer.valueOf(number.intValue());
 
 		} else if (required == Long.class || required == long.class) {
 
-			return (T) required.cast(number.longValue());
+			return (T) Long.valueOf(number.longValue());
 
 		} else if (required == Short.class || required == short.class) {
 
-			return (T) required.cast(number.shortValue());
+			return (T) Short.valueOf(number.shortValue());
 
 		} else if (required == Byte.class || required == byte.class) {
 
-			return (T) required.cast(number.byteValue());
+			return (T) Byte.valueOf(number.byteValue());
 
 		} else if (required == Float.class || required == float.class) {
 
-			return (T) required.cast(number.floatValue());
+			return (T) Float.valueOf(number.floatValue());
 
 		} else if (required == Double.class || required == double.class) {
 
-			return (T) required.cast(number.doubleValue());
+			return (T) Double.valueOf(number.doubleValue());
 
 		} else if (required == BigDecimal.class || required == Number.class) {
 

@@ -33,6 +33,7 @@ class NumberFormatUtilsTest {
 		assertEquals(Float.valueOf(2.5f), NumberFormatUtils.parse("2.5", Float.class));
 		assertEquals(Double.valueOf(12), NumberFormatUtils.parse("12abc", Double.class));
 		assertEquals(new BigDecimal("7.25"), NumberFormatUtils.parse("7.25", BigDecimal.class));
+		assertEquals(5, NumberFormatUtils.parse("5", int.class));
 	}
 
 	@Test
