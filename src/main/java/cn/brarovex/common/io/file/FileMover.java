@@ -79,8 +79,11 @@ public class FileMover {
 	public long moveDirectory( File source , FileFilter filter , File dest ) throws FileAccessException {
 		// 复制文件夹到目标文件夹
 		long counter = copier.copyDirectory(source, filter, dest );
-		// 删除源文件夹。
-		boolean deleted = FileUtils.deleteDirectory( source );
+		// 删除源文件夹中过滤器接受的文件, 源文件夹已空时删除源文件夹。
+		boolean deleted = FileUtils.cleanDirectory( source , filter );
+		if( deleted && source.list().length == 0 ) {
+			deleted = FileUtils.deleteDirectory( source );
+		}
 		if( ! deleted ) {
 			LoggerUtils.warn( logger , new StringBuilder( "无法删除文件夹 [" ).append( source ).append( "], 文件夹中有文件正在被另一个程序占用" ).toString() );
 		}

@@ -62,6 +62,8 @@ class CopyMoveMergeTest {
 		assertEquals(10, new FileMover().moveDirectory(tree, new SuffixFileFilter(".txt"), moved));
 		assertEquals("alpha", read(new File(moved, "a.txt")));
 		assertFalse(new File(moved, "b.log").exists());
+		assertEquals("skip", read(new File(tree, "b.log")));
+		assertFalse(new File(tree, "a.txt").exists());
 	}
 
 	@Test
