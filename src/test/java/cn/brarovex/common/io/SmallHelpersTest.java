@@ -54,15 +54,18 @@ class SmallHelpersTest {
 	}
 
 	@Test
-	void loggerUtilsLogsOnlyWhenDebugIsOn() {
+	void loggerUtilsLogsAtTheLoggersLevel() {
 		Logger logger = Logger.getLogger("small-helpers-test");
 		StringWriter log = new StringWriter();
 		logger.addAppender(new WriterAppender(new SimpleLayout(), log));
 		logger.setLevel(Level.INFO);
 		LoggerUtils.debug(logger, "hidden");
+		LoggerUtils.info(logger, "told");
+		LoggerUtils.warn(logger, "careful");
+		LoggerUtils.error(logger, "failed");
 		logger.setLevel(Level.DEBUG);
 		LoggerUtils.debug(logger, "shown");
-		LoggerUtils.warn(logger, "careful");
-		assertEquals("DEBUG - shown" + System.lineSeparator() + "WARN - careful" + System.lineSeparator(), log.toString());
+		String n = System.lineSeparator();
+		assertEquals("INFO - told" + n + "WARN - careful" + n + "ERROR - failed" + n + "DEBUG - shown" + n, log.toString());
 	}
 }

@@ -35,7 +35,8 @@ class NetUtilsTest {
 					+ " agent=" + exchange.getRequestHeaders().getFirst("User-Agent")
 					+ " x=" + exchange.getRequestHeaders().getFirst("X-Test");
 			byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-			exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/missing") ? 404 : 200, bytes.length);
+			boolean missing = exchange.getRequestURI().getPath().equals("/missing");
+			exchange.sendResponseHeaders(exchange.getRequestMethod().equals("TRACE") ? 405 : missing ? 404 : 200, bytes.length);
 			exchange.getResponseBody().write(bytes);
 			exchange.close();
 		});

@@ -31,8 +31,10 @@ class UrlUtilsTest {
 		assertEquals("f.zip", UrlUtils.getFilename(new URL("http://h/d/f.zip?x=/y")));
 		assertEquals("", UrlUtils.getFilename(new URL("http://h/d/")));
 		assertEquals(new File("/tmp/x.txt"), UrlUtils.toFile(new URL("file:/tmp/x.txt")));
+		assertEquals(new File("/tmp/a b+c.txt"), UrlUtils.toFile(new File("/tmp/a b+c.txt").toURI().toURL()));
 		assertEquals("www.example.com", UrlUtils.getHost("http://www.example.com:8080/a?b=c"));
 		assertEquals("www.example.com", UrlUtils.getHost("www.example.com/a/b"));
+		assertEquals("www.example.com", UrlUtils.getHost("link: http://www.example.com/a?b=c"));
 		assertEquals(8080, UrlUtils.toURL("http://h:8080/x").getPort());
 		assertThrows(IllegalArgumentException.class, () -> UrlUtils.toURL("relative/path"));
 		assertThrows(IllegalArgumentException.class, () -> UrlUtils.toURL("http://h/a b"));

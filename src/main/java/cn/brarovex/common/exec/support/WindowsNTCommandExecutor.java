@@ -85,6 +85,10 @@ public class WindowsNTCommandExecutor implements CommandExecutor {
 			commandExecuteStreamProcessor.processOutputStream(process
 					.getOutputStream());
 		} catch (IOException ex) {
+			// A child whose streams failed is ended, which also closes its streams.
+			if (process != null) {
+				process.destroy();
+			}
 			throw new CommandExecutionException(ex);
 		}
 
@@ -113,13 +117,13 @@ public class WindowsNTCommandExecutor implements CommandExecutor {
 			commandExecuteListener.onProcessFailed(exitValue);
 
 			// On interruption, both the listener and the caller get Integer.MAX_VALUE instead of
-			// an exception.
+			// an exception, and the thread's interrupt flag is set again.
+			Thread.currentThread().interrupt();
 			return exitValue;
 		} finally {
 
-			// This clears any interrupt that arrived after waitFor, so the caller never sees it;
-			// it is only logged.
-			interrupted = Thread.interrupted();
+			// An interrupt that arrived during or after waitFor is logged and left set for the caller.
+			interrupted = Thread.currentThread().isInterrupted();
 
 			if (logger.isDebugEnabled()) {
 				logger.debug(new StringBuilder("线程中断状态 [")

@@ -1,5 +1,6 @@
 package cn.brarovex.common.log.util;
 
+import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 
 /**
@@ -43,7 +44,7 @@ public class LoggerUtils {
      * @param message 记录信息
      */
     public static void info(Logger logger, Object message) {
-        if (logger.isDebugEnabled()) {
+        if (logger.isInfoEnabled()) {
             logger.info(message);
         }
     }
@@ -56,7 +57,7 @@ public class LoggerUtils {
      * @param throwable 异常
      */
     public static void info(Logger logger, Object message, Throwable throwable) {
-        if (logger.isDebugEnabled()) {
+        if (logger.isInfoEnabled()) {
             logger.info(message, throwable);
         }
     }
@@ -68,7 +69,7 @@ public class LoggerUtils {
      * @param message 记录信息
      */
     public static void warn(Logger logger, Object message) {
-        if (logger.isDebugEnabled()) {
+        if (logger.isEnabledFor(Level.WARN)) {
             logger.warn(message);
         }
     }
@@ -81,7 +82,7 @@ public class LoggerUtils {
      * @param throwable 异常
      */
     public static void warn(Logger logger, Object message, Throwable throwable) {
-        if (logger.isDebugEnabled()) {
+        if (logger.isEnabledFor(Level.WARN)) {
             logger.warn(message, throwable);
         }
     }
@@ -93,7 +94,7 @@ public class LoggerUtils {
      * @param message 记录信息
      */
     public static void error(Logger logger, Object message) {
-        if (logger.isDebugEnabled()) {
+        if (logger.isEnabledFor(Level.ERROR)) {
             logger.error(message);
         }
     }
@@ -106,7 +107,7 @@ public class LoggerUtils {
      * @param throwable 异常
      */
     public static void error(Logger logger, Object message, Throwable throwable) {
-        if (logger.isDebugEnabled()) {
+        if (logger.isEnabledFor(Level.ERROR)) {
             logger.error(message, throwable);
         }
     }

@@ -67,22 +67,20 @@ public class NetUtils {
      * @return 可到达返回{@code true}，反之{@code false}
      */
     public static boolean isReachable(String location) {
-        // The 10000 ms is the connect timeout only. This path never sets a read timeout, and
-        // HttpURLConnection's default of 0 waits indefinitely for a response.
+        // The 10000 ms is the connect timeout, and also the read timeout while waiting for a response.
         return isReachable(location, 10000);
     }
 
     /**
-     * 判断远程地址是否可到达，默认HTTP的TRACE请求方式
+     * 判断远程地址是否可到达，默认HTTP的HEAD请求方式
      *
      * @param location 远程地址
      * @param connectTimeout 连接超时
      * @return 可到达返回{@code true}，反之{@code false}
      */
     public static boolean isReachable(String location, int connectTimeout) {
-        // HttpURLConnection accepts TRACE as a method name, so the default does not fail at
-        // setRequestMethod.
-        return isReachable(location, connectTimeout, "TRACE");
+        // HEAD asks for the headers alone; many servers refuse TRACE with 405.
+        return isReachable(location, connectTimeout, HTTP_HEAD_METHOD);
     }
 
     /**
@@ -145,6 +143,7 @@ public class NetUtils {
 
         InputStream is = null;
         connection.setConnectTimeout(connectTimeout);
+        connection.setReadTimeout(connectTimeout);
         try {
             // setRequestMethod throws ProtocolException for a method name it does not accept.
             // getInputStream throws IOException for a status of 400 or above, so an error status

@@ -130,7 +130,8 @@ public class UrlUtils {
      */
     public static File toFile(URL url) {
         AssertUtils.notNull(url);
-        String file = url.getFile();
+        // Escapes such as %20 are decoded; a literal "+" is kept, since a path does not use form encoding.
+        String file = decode(StringUtils.replace(url.getFile(), "+", "%2B"));
         if (SystemUtils.isWindows()) {
             file = StringUtils.replace(file, UNIX_PATH_SEPARATOR, SYSTEM_PATH_SEPARATOR);
         }
@@ -186,18 +187,20 @@ public class UrlUtils {
         if (protocol == -1) {
             protocol = builder.indexOf(HTTPS_PROTOCOL);
         }
+        // The text before the host and the scheme go first, so the end is looked for in the rest.
+        if (protocol != -1) {
+            builder.delete(0, builder.indexOf("://", protocol) + 3);
+        }
 
         int end = builder.indexOf(WEB_PARAM_EXTENSION_SEPARATOR);
-        if (end == -1) {
-            end = builder.indexOf(UNIX_PATH_SEPARATOR);
+        int path = builder.indexOf(UNIX_PATH_SEPARATOR);
+        if (end == -1 || path != -1 && path < end) {
+            end = path;
         }
         if (end == -1) {
             end = builder.indexOf(WINDOWS_PATH_SEPARATOR);
         }
 
-        if (protocol != -1) {
-            builder.delete(0, protocol);
-        }
         if (end != -1) {
             builder.delete(end, builder.length());
         }

@@ -41,11 +41,13 @@ class TaskManagerTest {
 			assertEquals(1, found.size());
 			int pid = (int) sleeper.pid();
 			assertEquals(pid, found.get(0).getId());
-			assertTrue(manager.getProcessDetails().stream().anyMatch(p -> p.getId() == pid && p.getName().equals(name)));
+			List<ProcessDetails> all = manager.getProcessDetails();
+			assertTrue(all.stream().anyMatch(p -> p.getId() == pid && p.getName().equals(name)));
 
 			manager.destroy(pid);
 			assertTrue(sleeper.waitFor(10, TimeUnit.SECONDS));
 			assertTrue(manager.getProcessDetails(name).isEmpty());
+			assertTrue(all.stream().anyMatch(p -> p.getId() == pid), "an earlier result keeps its snapshot");
 
 			sleeper = startSleeper(name + "b");
 			manager.destroy(name + "b");

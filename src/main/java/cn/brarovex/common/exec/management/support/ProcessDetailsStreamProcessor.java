@@ -73,11 +73,9 @@ public class ProcessDetailsStreamProcessor extends
      * {@inheritDoc}
      */
     public void processInputStream(InputStream input) throws IOException {
-        // Results are replaced, not appended, so one processor serves every tasklist run; the list
-        // handed out by getProcessDetails is emptied here.
-        if (!processDetails.isEmpty()) {
-            processDetails.clear();
-        }
+        // Results are replaced, not appended, so one processor serves every tasklist run; a new
+        // list is filled, so a list handed out by getProcessDetails earlier keeps its snapshot.
+        processDetails = new ArrayList<ProcessDetails>();
 
         // Blank lines are dropped first, since every remaining line must yield a name and a PID.
         List<String> lines = IOUtils.readLines(input, getEncoding(),
@@ -150,7 +148,7 @@ public class ProcessDetailsStreamProcessor extends
      * @return 进程详细信息列表
      */
     public List<ProcessDetails> getProcessDetails() {
-        // Returns the live list, which the next processInputStream call clears and refills.
+        // Returns the list of the last run; the next processInputStream call fills a new one.
         return processDetails;
     }
 }

@@ -33,8 +33,8 @@ public class WindowsNTTaskQuerier {
     private ProcessDetailsStreamProcessor processor = new ProcessDetailsStreamProcessor();
 
     public WindowsNTTaskQuerier() {
-        // The processor is attached once, so every tasklist run refills the same list
-        // getProcessDetails returns.
+        // The processor is attached once, and every tasklist run gives it a new list of
+        // processes.
         executor.setCommandExecuteStreamProcessor(processor);
     }
 
