@@ -41,7 +41,7 @@ class TranslatorTest {
 		assertEquals("\\u4E2D\\u0061", escaped);
 		assertEquals("中a", new AsciiToStringTranslator().translate(escaped));
 		assertEquals("x=中!", new AsciiToStringTranslator().translate("x=\\u4E2D!"));
-		assertEquals("\\u0061\\u1F600", new StringToAsciiTranslator().translate("a\uD83D\uDE00"));
+		assertEquals("\\u0061\\uD83D\\uDE00", new StringToAsciiTranslator().translate("a\uD83D\uDE00"));
 		assertThrows(IllegalArgumentException.class, () -> new AsciiToStringTranslator().translate("\\u4E"));
 		assertThrows(IllegalArgumentException.class, () -> new AsciiToStringTranslator().translate("\\uZZZZ"));
 	}

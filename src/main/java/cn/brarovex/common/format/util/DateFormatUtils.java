@@ -26,31 +26,6 @@ public class DateFormatUtils {
 	private static final Object[] EMPTY_OBJECT_ARRAY = ArrayAttributes.EMPTY_OBJECT_ARRAY;
 
 	/**
-	 * 默认日期格式化器
-	 */
-	private static final SimpleDateFormat DEFAULT_DATE_FORMATER = DateFormatFactory.getDateFormat();
-
-	/**
-	 * ISO8601时间戳格式化器
-	 */
-	private static final SimpleDateFormat ISO_TIMESTAMP_FORMATER = DateFormatFactory.getIsoTimestampFormat();
-
-	/**
-	 * ISO8601日期格式化器
-	 */
-	private static final SimpleDateFormat ISO_DATE_FORMATER = DateFormatFactory.getIsoDateFormat();
-
-	/**
-	 * ISO8601时间格式化器
-	 */
-	private static final SimpleDateFormat ISO_TIME_FORMATER = DateFormatFactory.getIsoTimeFormat();
-
-	/**
-	 * ISO8601 UTC 时间格式化器
-	 */
-	private static final SimpleDateFormat UTC_TIMESTAMP_FORMATER = DateFormatFactory.getUtcTimeFormat();
-
-	/**
 	 * 把秒格式化为不同的格式</br>
 	 * 
 	 * 案例:</br>
@@ -166,8 +141,8 @@ public class DateFormatUtils {
 	 * 则格式化后为: 2014-12-29T16:39:27.057
 	 */
 	public static String formatTimestamp(Date date) {
-		// The format methods take their formatter from the factory, not from the static ISO_*
-		// fields that the parse methods use.
+		// Every format and parse call takes a new formatter from the factory, since a
+		// SimpleDateFormat must not be shared between threads.
 		return DateFormatFactory.getIsoTimestampFormat().format(date);
 	}
 
@@ -338,9 +313,9 @@ public class DateFormatUtils {
 
 		ParsePosition start = new ParsePosition(0);
 
-		// Parsing starts at index 0. DEFAULT_DATE_FORMATER is shared, and each call sets its
-		// pattern, leniency and time zone, so those settings stay changed for later users.
-		return parse(text, DEFAULT_DATE_FORMATER, start, patterns);
+		// Parsing starts at index 0, with a formatter of this call's own, whose pattern, leniency
+		// and time zone the parse sets.
+		return parse(text, DateFormatFactory.getDateFormat(), start, patterns);
 	}
 
 	/**
@@ -363,7 +338,7 @@ public class DateFormatUtils {
 	public static Date parse(String text, String prefix, List<String> patterns)
 			throws DateFormatException {
 
-		return parse(text, prefix, DEFAULT_DATE_FORMATER, patterns);
+		return parse(text, prefix, DateFormatFactory.getDateFormat(), patterns);
 	}
 
 	/**
@@ -396,6 +371,9 @@ public class DateFormatUtils {
 		int length = prefix.length();
 
 		int indexOf = sb.indexOf(prefix);
+		if (indexOf == -1) {
+			throw new DateFormatException("日期字符 [" + text + "] 中没有前缀 [" + prefix + "]");
+		}
 
 		// begin is the index just past the first occurrence of prefix. For example, text "at
 		// 2015-01-05" with prefix "at " gives 0 + 3 = 3.
@@ -472,9 +450,9 @@ public class DateFormatUtils {
 	 * @return {@link Date} 日期
 	 */
 	public static Date parseTimestamp(String text) throws DateFormatException {
-		// The static formatters are used as the factory configured them; this path does not change
-		// their leniency or pattern.
-		return parse(ISO_TIMESTAMP_FORMATER, text);
+		// The formatter is used as the factory configured it; this path does not change its
+		// leniency or pattern.
+		return parse(DateFormatFactory.getIsoTimestampFormat(), text);
 	}
 
 	/**
@@ -487,7 +465,7 @@ public class DateFormatUtils {
 	 * @return {@link Date} 日期
 	 */
 	public static Date parseDate(String text) throws DateFormatException {
-		return parse(ISO_DATE_FORMATER, text);
+		return parse(DateFormatFactory.getIsoDateFormat(), text);
 	}
 
 	/**
@@ -501,7 +479,7 @@ public class DateFormatUtils {
 	 * @return {@link Date} 日期
 	 */
 	public static Date parseTime(String text) throws DateFormatException {
-		return parse(ISO_TIME_FORMATER, text);
+		return parse(DateFormatFactory.getIsoTimeFormat(), text);
 	}
 
 	/**
@@ -515,7 +493,7 @@ public class DateFormatUtils {
 	 * @return {@link Date} 日期
 	 */
 	public static Date parseUTC(String text) throws DateFormatException {
-		return parse(UTC_TIMESTAMP_FORMATER, text);
+		return parse(DateFormatFactory.getUtcTimeFormat(), text);
 	}
 
 	/**

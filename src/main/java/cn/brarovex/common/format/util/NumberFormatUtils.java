@@ -22,8 +22,8 @@ public class NumberFormatUtils {
 	 * @throws NumberFormatException
 	 */
 	public static Number parse(String text) throws NumberFormatException {
-		// Number.class takes the BigDecimal branch, so this returns a BigDecimal built from the
-		// trimmed text.
+		// Number.class takes the BigDecimal branch, so this returns a BigDecimal with the digits of
+		// the trimmed text.
 		return parse(text, Number.class);
 	}
 
@@ -45,6 +45,7 @@ public class NumberFormatUtils {
 		// A default DecimalFormat follows the default locale's separators. For example, with comma
 		// grouping "1,234" parses as 1234.
 		DecimalFormat format = new DecimalFormat();
+		format.setParseBigDecimal(required == BigDecimal.class || required == Number.class);
 
 		Number number = null;
 
@@ -87,9 +88,9 @@ public class NumberFormatUtils {
 
 		} else if (required == BigDecimal.class || required == Number.class) {
 
-			// The BigDecimal is built from the text, not from the parsed number, so it keeps the
-			// exact digits: "0.1" stays 0.1.
-			return (T) required.cast(new BigDecimal(s));
+			// The format parsed a BigDecimal, so it keeps the exact digits: "0.1" stays 0.1 and
+			// "1,234.50" gives 1234.50.
+			return (T) required.cast(new BigDecimal(number.toString()));
 
 		} else {
 

@@ -12,8 +12,8 @@ public class NumberUtils {
      * @return 是数值返回{@code true}，反之{@code false}
      */
     public static boolean isNumber(String input) {
-        // A null input throws NullPointerException. An empty string returns true because the loop
-        // never runs. "-1" and "1.5" return false because the sign and the point are not digits.
+        // A null input throws NullPointerException. An empty string is not a number. "-1" and
+        // "1.5" return false because the sign and the point are not digits.
         // Character.isDigit also accepts non-ASCII digits.
         for (char ch : input.toCharArray()) {
             if (!Character.isDigit(ch)) {
@@ -21,7 +21,7 @@ public class NumberUtils {
             }
         }
 
-        return true;
+        return !input.isEmpty();
     }
 
     /**

@@ -15,8 +15,8 @@ public class StringToAsciiTranslator implements Translator {
 
 		int length = input.length();
 		for (int position = 0; position < length;) {
-			int codepoint = Character.codePointAt(input, position);
-			position += Character.charCount(codepoint);
+			// Each UTF-16 char gets its own escape, so a surrogate pair round-trips as two escapes.
+			int codepoint = input.charAt(position++);
 			String hex = Integer.toHexString(codepoint).toUpperCase(Locale.ENGLISH);
 
 			if (codepoint > Math.pow(2, 4 * 4) - 1) {

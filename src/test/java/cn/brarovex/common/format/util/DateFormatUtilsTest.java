@@ -5,9 +5,15 @@ import static org.junit.jupiter.api.Assertions.*;
 import cn.brarovex.common.format.DateFormatException;
 import cn.brarovex.common.format.factory.DateFormatFactory;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.jupiter.api.Test;
 
@@ -43,9 +49,29 @@ class DateFormatUtilsTest {
 	}
 
 	@Test
+	void threadsParsingWithOtherPatternsDoNotDisturbEachOther() throws Exception {
+		Date date = DateFormatUtils.parseDate("2015-01-05");
+		Callable<Boolean> iso = () -> date.equals(DateFormatUtils.parse("2015-01-05", "yyyy-MM-dd"));
+		Callable<Boolean> us = () -> date.equals(DateFormatUtils.parse("01/05/2015", "MM/dd/yyyy"));
+		ExecutorService pool = Executors.newFixedThreadPool(2);
+		try {
+			List<Callable<Boolean>> calls = new ArrayList<Callable<Boolean>>();
+			for (int i = 0; i < 2000; i++) {
+				calls.add(i % 2 == 0 ? iso : us);
+			}
+			for (Future<Boolean> result : pool.invokeAll(calls)) {
+				assertTrue(result.get());
+			}
+		} finally {
+			pool.shutdown();
+		}
+	}
+
+	@Test
 	void unparseableTextGivesDateFormatException() {
 		assertThrows(DateFormatException.class, () -> DateFormatUtils.parse("2015-13-45", "yyyy-MM-dd"));
 		assertThrows(DateFormatException.class, () -> DateFormatUtils.parseDate("yesterday"));
 		assertThrows(DateFormatException.class, () -> DateFormatUtils.parseTime("noon"));
+		assertThrows(DateFormatException.class, () -> DateFormatUtils.parse("x 2016-02-02", "xy", "yyyy-MM-dd"));
 	}
 }

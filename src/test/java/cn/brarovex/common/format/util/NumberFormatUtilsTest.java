@@ -28,6 +28,7 @@ class NumberFormatUtilsTest {
 	@Test
 	void parsesToEachNumberType() {
 		assertEquals(new BigDecimal("0.10"), NumberFormatUtils.parse(" 0.10 "));
+		assertEquals(new BigDecimal("1234.50"), NumberFormatUtils.parse("1,234.50"));
 		assertEquals(Integer.valueOf(3), NumberFormatUtils.parse("3.9", Integer.class));
 		assertEquals(Long.valueOf(1234), NumberFormatUtils.parse("1,234", Long.class));
 		assertEquals(Float.valueOf(2.5f), NumberFormatUtils.parse("2.5", Float.class));
