@@ -122,7 +122,8 @@ public class WindowsNTCommandExecutor implements CommandExecutor {
 			return exitValue;
 		} finally {
 
-			// An interrupt that arrived during or after waitFor is logged and left set for the caller.
+			// An interrupt that arrived during or after waitFor is logged and left set for the
+			// caller.
 			interrupted = Thread.currentThread().isInterrupted();
 
 			if (logger.isDebugEnabled()) {

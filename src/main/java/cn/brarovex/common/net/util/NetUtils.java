@@ -67,7 +67,8 @@ public class NetUtils {
      * @return 可到达返回{@code true}，反之{@code false}
      */
     public static boolean isReachable(String location) {
-        // The 10000 ms is the connect timeout, and also the read timeout while waiting for a response.
+        // The 10000 ms is the connect timeout, and also the read timeout while waiting for a
+        // response.
         return isReachable(location, 10000);
     }
 

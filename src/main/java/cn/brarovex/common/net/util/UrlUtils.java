@@ -130,7 +130,8 @@ public class UrlUtils {
      */
     public static File toFile(URL url) {
         AssertUtils.notNull(url);
-        // Escapes such as %20 are decoded; a literal "+" is kept, since a path does not use form encoding.
+        // Escapes such as %20 are decoded; a literal "+" is kept, since a path does not use form
+        // encoding.
         String file = decode(StringUtils.replace(url.getFile(), "+", "%2B"));
         if (SystemUtils.isWindows()) {
             file = StringUtils.replace(file, UNIX_PATH_SEPARATOR, SYSTEM_PATH_SEPARATOR);
