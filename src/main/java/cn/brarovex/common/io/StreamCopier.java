@@ -45,7 +45,8 @@ public class StreamCopier {
      * @throws InputStreamAccessException
      */
     public long copy(InputStream ins, File output) throws InputStreamAccessException {
-        // The stream opened here is always closed by the two-stream copy below.
+        // The stream opened here is closed by the two-stream copy below, whether it completes or
+        // fails.
         OutputStream outs = FileUtils.openFileOutputStream(output);
         return this.copy(ins, outs);
     }
@@ -90,17 +91,20 @@ public class StreamCopier {
                 counter += read;
                 read = input.read(buffer);
             }
+            // A buffered output that fails to flush is reported, not dropped by the quiet close.
+            output.flush();
         } catch (IOException e) {
             // Write failures are reported as InputStreamAccessException too, not as an output
             // error.
             throw new InputStreamAccessException(e);
-        }
-        // Streams are closed only after the loop completes without an exception.
-        if (closeInputStream) {
-            IOUtils.closeQuietly(input);
-        }
-        if (closeOutputStream) {
-            IOUtils.closeQuietly(output);
+        } finally {
+            // Streams are closed whether the copy completes or fails.
+            if (closeInputStream) {
+                IOUtils.closeQuietly(input);
+            }
+            if (closeOutputStream) {
+                IOUtils.closeQuietly(output);
+            }
         }
 
         // counter is a byte count, held in a long so large copies do not overflow.
@@ -190,13 +194,15 @@ public class StreamCopier {
                 counter += read;
                 read = reader.read(buffer);
             }
+            // Buffered output, as in an OutputStreamWriter, is flushed here so a failure is
+            // reported, not dropped by the quiet close.
+            writer.flush();
         } catch (IOException e) {
             throw new InputStreamAccessException(e);
+        } finally {
+            IOUtils.closeQuietly(reader);
+            IOUtils.closeQuietly(writer);
         }
-        IOUtils.closeQuietly(reader);
-        // Closing the writer flushes its buffered output. Without it, data written through an
-        // OutputStreamWriter may never reach the stream.
-        IOUtils.closeQuietly(writer);
         return counter;
     }
 

@@ -2,6 +2,7 @@ package cn.brarovex.common.nio;
 
 import cn.brarovex.common.io.IOAccessException;
 import cn.brarovex.common.io.InputStreamAccessException;
+import cn.brarovex.common.io.util.IOUtils;
 import cn.brarovex.common.nio.util.NioFileUtils;
 
 import java.io.File;
@@ -40,6 +41,9 @@ public class NioStreamCopier {
 		} catch (IOException e) {
 			// Read and write failures alike surface as InputStreamAccessException.
 			throw new InputStreamAccessException(e);
+		} finally {
+			// Closing the channel also closes the stream it came from.
+			IOUtils.closeQuietly(channel);
 		}
 		
 		return counter;		

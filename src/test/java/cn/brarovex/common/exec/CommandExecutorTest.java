@@ -60,8 +60,8 @@ class CommandExecutorTest {
 		executor.setDirectory(dir);
 
 		assertEquals(0, executor.execute(new DefaultCommandLine("sh -c \"echo $GREETING > greeting.txt; echo out; echo err >&2\"")));
-		assertEquals("hello there", FileUtils.readFileToString(new File(dir, "greeting.txt"), "UTF-8"));
-		assertEquals("outerr", output.toString());
+		assertEquals("hello there\n", FileUtils.readFileToString(new File(dir, "greeting.txt"), "UTF-8"));
+		assertEquals("out\nerr\n", output.toString());
 	}
 
 	@Test

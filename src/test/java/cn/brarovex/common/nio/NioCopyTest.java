@@ -22,6 +22,10 @@ class NioCopyTest {
 		FileUtils.write(new byte[] { 1, 2, 3 }, existing);
 		assertEquals(2, new NioCopyUtils().copy(new ByteArrayInputStream(new byte[] { 4, 5 }), existing));
 		assertArrayEquals(new byte[] { 1, 2, 3, 4, 5 }, FileUtils.readFileToByteArray(existing));
+		int open = new File("/proc/self/fd").list().length;
+		assertEquals(1, new NioCopyUtils().copy(new ByteArrayInputStream(new byte[] { 7 }), existing, 1));
+		assertArrayEquals(new byte[] { 1, 7, 3, 4, 5 }, FileUtils.readFileToByteArray(existing));
+		assertEquals(open, new File("/proc/self/fd").list().length, "the file is closed after the copy");
 
 		File created = new File(dir, "new/offset.bin");
 		assertEquals(2, new NioCopyUtils().copy(new ByteArrayInputStream(new byte[] { 8, 9 }), created, 3));

@@ -90,21 +90,23 @@ public class ZipCompressor implements Compressible {
         long counter = 0;
         ZipFile zip = new ZipFile(input);
         // false keeps the ZipFile open because each entry is read from it below; it is closed
-        // after the loop.
+        // after the loop, or when an entry fails.
         List<ZipEntry> entries = visitor.visit(zip, false);
 
-        // 迭代压缩文件
-        for (ZipEntry entry : entries) {
-            // 直接跳过目录
-            if (entry.isDirectory()) {
-                // Directory entries carry no data and add nothing to the count.
-                continue;
+        try {
+            // 迭代压缩文件
+            for (ZipEntry entry : entries) {
+                // 直接跳过目录
+                if (entry.isDirectory()) {
+                    // Directory entries carry no data and add nothing to the count.
+                    continue;
+                }
+
+                counter += compressor.decompress(zip, entry, directory);
             }
-
-            counter += compressor.decompress(zip, entry, directory);
+        } finally {
+            CompressUtils.closeQuietly(zip);
         }
-
-        CompressUtils.closeQuietly(zip);
         return counter;
     }
 }

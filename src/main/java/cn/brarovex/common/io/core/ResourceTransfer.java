@@ -12,7 +12,7 @@ import org.apache.log4j.Logger;
 
 /**
  * Copies one stream into another while a timer task logs progress every period milliseconds. Both
- * streams are closed once the copy finishes.
+ * streams are closed once the copy finishes or fails.
  */
 public class ResourceTransfer {
 
@@ -51,22 +51,26 @@ public class ResourceTransfer {
 		adapter.setLength( length );
 		// The first report comes after delay ms, then one every period ms.
 		monitor.getScheduler().schedule( adapter , delay , period );;
-		while( read != -1 ){
-			outer.write( buffer , 0 , read );
-			counter += read;
-			adapter.setCounter( counter );
-			read = input.read( buffer );
+		try {
+			while( read != -1 ){
+				outer.write( buffer , 0 , read );
+				counter += read;
+				adapter.setCounter( counter );
+				read = input.read( buffer );
+			}
+			// A final report is logged before cancelling, so even a copy shorter than delay leaves
+			// one record of its progress.
+			adapter.info();
+		} finally {
+			// The report stops and the streams are closed whether the copy completes or fails.
+			adapter.cancel();
+			// purge removes the cancelled task from the shared timer's queue, so repeated
+			// transfers do not pile up dead tasks.
+			monitor.getScheduler().purge();
+
+			IOUtils.closeQuietly( input );
+			IOUtils.closeQuietly( outer );
 		}
-		// A final report is logged before cancelling, so even a copy shorter than delay leaves one
-		// record of its progress.
-		adapter.info();
-		adapter.cancel();
-		// purge removes the cancelled task from the shared timer's queue, so repeated transfers do
-		// not pile up dead tasks.
-		monitor.getScheduler().purge();
-		
-		IOUtils.closeQuietly( input );
-		IOUtils.closeQuietly( outer );
 		return counter;
 	}
 	

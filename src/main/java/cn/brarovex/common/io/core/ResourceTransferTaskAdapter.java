@@ -23,10 +23,11 @@ public class ResourceTransferTaskAdapter extends TimerTask {
 	private long length;
 	
 	/** 当前已copy的字节数 */
-	private long counter;
+	private volatile long counter;
 	
 	/**
-	 * One builder is reused for every report and is cleared after each log line.
+	 * One builder is reused for every report and is cleared after each log line; info is
+	 * synchronized, so the timer's report and the final one do not share it at once.
 	 */
 	private StringBuilder builder = new StringBuilder();
 	
@@ -40,7 +41,7 @@ public class ResourceTransferTaskAdapter extends TimerTask {
 	 * bytes over a period of 1000 gives 2048. A period of 0 makes the long division throw
 	 * ArithmeticException.
 	 */
-	public void info(){
+	public synchronized void info(){
 		builder.append( new StringBuilder( "copied [" ).append( counter ).append( " bytes], " ).toString() );
 		// 计算传输速率
 		builder.append( new StringBuilder( "speed [" ).append( ( counter - read ) / period ).append( " KB/S], " ).toString() );

@@ -44,6 +44,10 @@ public class DirectoryCleaner {
 		// Stops at the first file that fails to delete, and files already removed stay removed. A
 		// subdirectory that cannot be emptied does not stop the loop.
 		File[] files = directory.listFiles();
+		// A folder whose contents cannot be listed cannot be cleared.
+		if( files == null ){
+			return false;
+		}
 		for( File file : files ){
 			if( file.isDirectory() ){
 				cleanDirectory( file );

@@ -8,6 +8,7 @@ import cn.brarovex.common.io.StreamCopier;
 import cn.brarovex.common.io.UnreadableFileException;
 import cn.brarovex.common.io.file.filter.TrueFileFilter;
 import cn.brarovex.common.io.util.FileUtils;
+import cn.brarovex.common.io.util.IOUtils;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -59,11 +60,15 @@ public class FileCopier {
 			throw new InsufficientDiskSpaceException( input , output );
 		}
 		InputStream ins = FileUtils.openFileInputStream( input );
-		OutputStream outs = FileUtils.openFileOutputStream( output );
 		try {
+			OutputStream outs = FileUtils.openFileOutputStream( output );
 			return copier.copy( ins , outs );
 		} catch ( InputStreamAccessException e ) {
 			throw new FileAccessException( e );
+		} finally {
+			// The copier closes both streams; this closes the input also when the output cannot be
+			// opened.
+			IOUtils.closeQuietly( ins );
 		}
 	}
 

@@ -37,17 +37,21 @@ public class FileMerger {
 		// list opens and closes merged and returns 0.
 		OutputStream outer = handler.handle( merged );
 		InputStream input = null;
-		for( File append : appends ){
-			input = FileUtils.openFileInputStream( append );
-			try {
-				// counter is the total number of bytes across all sources.
-				counter += copier.copy( input , true , outer , false );
-			} catch ( InputStreamAccessException e ) {
-				// 无法访问输入流，抛出无法访问。
-				throw new FileAccessException( e );
+		try {
+			for( File append : appends ){
+				input = FileUtils.openFileInputStream( append );
+				try {
+					// counter is the total number of bytes across all sources.
+					counter += copier.copy( input , true , outer , false );
+				} catch ( InputStreamAccessException e ) {
+					// 无法访问输入流，抛出无法访问。
+					throw new FileAccessException( e );
+				}
 			}
+		} finally {
+			// The merged file is closed also when a source fails.
+			IOUtils.closeQuietly( outer );
 		}
-		IOUtils.closeQuietly( outer );
 		return counter;
 	}
 	

@@ -105,6 +105,8 @@ public class FileModifier {
 			// 扩展文件（以字节为单位）。
 			accessor.setLength( file.length() + length );
 		} catch ( FileNotFoundException e ) {
+			// A directory or a file that cannot be opened for writing keeps its size.
+			throw new UnrecognizedFileAccessException( e );
 		} catch ( IOException e ) {
 			throw new UnrecognizedFileAccessException( e );
 		} finally {

@@ -35,12 +35,12 @@ public class ReadToStringHandler implements InputStreamHandler<String> {
 		StringBuilder builder = new StringBuilder();
 		BufferedReader reader = IOUtils.openBufferedReader(input, encoding);
 		try {
-			// readLine strips line terminators, so lines are joined with nothing between them. For
-			// example, "a\nb" becomes "ab".
-			String readed = reader.readLine();
-			while (readed != null) {
-				builder.append(readed);
-				readed = reader.readLine();
+			// Characters are read as they are, so line terminators stay: "a\nb" stays "a\nb".
+			char[] buffer = new char[DEFAULT_READ_BUFFER_SIZE];
+			int read = reader.read(buffer);
+			while (read != INVALID_READ_LENGTH) {
+				builder.append(buffer, 0, read);
+				read = reader.read(buffer);
 			}
 		} catch (IOException e) {
 			throw new InputStreamAccessException(e);

@@ -145,7 +145,7 @@ public class FileUtils {
 	 * 
 	 * @return true 比给定文件更大，false 不比给定文件更大或某个给定文件不存在
 	 */
-	public boolean isLarger(File file, File compare) {
+	public static boolean isLarger(File file, File compare) {
 		return new FileComparator().isLarger(file, compare);
 	}
 
@@ -161,7 +161,7 @@ public class FileUtils {
 	 * 
 	 * @return true 比长度更大，false 不比长度更大或给定文件不存在
 	 */
-	public boolean isLarger(File file, long length) {
+	public static boolean isLarger(File file, long length) {
 		return new FileComparator().isLarger(file, length);
 	}
 
@@ -177,7 +177,7 @@ public class FileUtils {
 	 * 
 	 * @return true 比给定目录更大，false 不比给定目录更大
 	 */
-	public boolean isDirectoryLarger(File directory, File compare) {
+	public static boolean isDirectoryLarger(File directory, File compare) {
 		return new FileComparator().isDirectoryLarger(directory, compare);
 	}
 

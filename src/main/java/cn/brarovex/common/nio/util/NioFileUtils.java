@@ -2,10 +2,13 @@ package cn.brarovex.common.nio.util;
 
 import cn.brarovex.common.io.FileAccessException;
 import cn.brarovex.common.io.IOAccessException;
+import cn.brarovex.common.io.file.FileCreator;
 import cn.brarovex.common.io.util.FileUtils;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.nio.channels.FileChannel;
 
 public class NioFileUtils {
@@ -15,6 +18,16 @@ public class NioFileUtils {
 	}
 	
 	public static FileChannel getFileChannel(File file, long position) throws IOAccessException {
+		// An append channel writes at the end whatever its position, so a position opens the file
+		// for writing without append and without truncating it.
+		if (position > 0) {
+			new FileCreator().create(file);
+			try {
+				return position(new RandomAccessFile(file, "rw").getChannel(), position);
+			} catch (FileNotFoundException e) {
+				throw new FileAccessException(e);
+			}
+		}
 		return position(getFileChannel(file), position);
 	}
 	

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.StringWriter;
 import java.util.Locale;
 
@@ -56,6 +58,41 @@ class ResourceTransferTest {
 		assertEquals(20000, transfer.transter(new ByteArrayInputStream(data), unknown));
 		assertArrayEquals(data, unknown.toByteArray());
 		assertTrue(log.toString().contains("length [ unknown ]"), log.toString());
+	}
+
+	@Test
+	void aFailedCopyStopsTheReportAndClosesTheStreams() throws Exception {
+		final boolean[] closed = new boolean[1];
+		ByteArrayOutputStream output = new ByteArrayOutputStream() {
+			@Override
+			public void close() {
+				closed[0] = true;
+			}
+		};
+		InputStream failing = new InputStream() {
+			private int reads;
+
+			@Override
+			public int read() throws IOException {
+				throw new IOException("gone");
+			}
+
+			@Override
+			public int read(byte[] buffer) throws IOException {
+				if (reads++ > 0) {
+					throw new IOException("gone");
+				}
+				return buffer.length;
+			}
+		};
+		ResourceTransfer transfer = new ResourceTransfer();
+		transfer.setDelay(20);
+		transfer.setPeriod(20);
+		assertThrows(IOException.class, () -> transfer.transter(failing, output));
+		assertTrue(closed[0]);
+		String logged = log.toString();
+		Thread.sleep(200);
+		assertEquals(logged, log.toString());
 	}
 
 	@Test

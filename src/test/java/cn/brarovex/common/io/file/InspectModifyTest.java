@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import cn.brarovex.common.io.FileNotExistsException;
 import cn.brarovex.common.io.InsufficientDiskSpaceException;
+import cn.brarovex.common.io.UnrecognizedFileAccessException;
 import cn.brarovex.common.io.file.filter.FileFileFilter;
 import cn.brarovex.common.io.file.filter.SuffixFileFilter;
 import cn.brarovex.common.io.file.support.FileStatusChecker;
@@ -84,6 +85,7 @@ class InspectModifyTest {
 		File file = write("space.bin", "abc");
 		modifier.applyRequiredSpace(file, 1000);
 		assertEquals(1000, file.length());
+		assertThrows(UnrecognizedFileAccessException.class, () -> modifier.expandRequiredSpace(dir, 10));
 
 		long tooMuch = Long.MAX_VALUE / 2;
 		InsufficientDiskSpaceException error = assertThrows(InsufficientDiskSpaceException.class,

@@ -17,10 +17,13 @@ import cn.brarovex.common.io.output.WriteByteArrayHandler;
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.BufferedWriter;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.io.Writer;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -65,7 +68,7 @@ class StreamsTest {
 		assertEquals("xy", copy.toString());
 
 		assertArrayEquals(new byte[] { 1, 2 }, IOUtils.toByteArray(new ByteArrayInputStream(new byte[] { 1, 2 })));
-		assertEquals("ab", IOUtils.toString(stream("a\nb", GBK), "GBK"));
+		assertEquals("a\nb\r\n", IOUtils.toString(stream("a\nb\r\n", GBK), "GBK"));
 		ByteArrayOutputStream written = new ByteArrayOutputStream();
 		assertEquals(3L, new WriteByteArrayHandler(new byte[] { 7, 8, 9 }).handle(written));
 		assertEquals(3, written.size());
@@ -85,6 +88,22 @@ class StreamsTest {
 		writer.write(reader.readLine());
 		writer.close();
 		assertEquals("xone", output.toString("UTF-8"));
+	}
+
+	@Test
+	void aFailedFlushIsReported() {
+		Writer failing = new BufferedWriter(new Writer() {
+			public void write(char[] chars, int offset, int length) throws IOException {
+				throw new IOException("disk full");
+			}
+
+			public void flush() {
+			}
+
+			public void close() {
+			}
+		});
+		assertThrows(InputStreamAccessException.class, () -> StreamUtils.copy(new StringReader("hello"), failing));
 	}
 
 	@Test

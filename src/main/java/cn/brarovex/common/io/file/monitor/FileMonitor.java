@@ -13,7 +13,7 @@ import org.apache.log4j.Logger;
 public class FileMonitor {
 
 	private Logger logger = Logger.getLogger(FileMonitor.class);
-	private Timer timer = new Timer();
+	private Timer timer;
 	/**
 	 * 存储一个监控任务
 	 */
@@ -23,6 +23,7 @@ public class FileMonitor {
 	 * 默认构造器
 	 */
 	public FileMonitor() {
+		this(false);
 	}
 
 	/**

@@ -51,6 +51,8 @@ public class WriteLinesFileHandler implements FileHandler<Long> {
 				// excludes separators. For example, ["ab", "c"] gives 3.
 				counter += line.getBytes().length;
 			}
+			// The buffered lines are flushed here, so a failure to write them is reported.
+			writer.flush();
 		} catch (IOException e) {
 			throw new OutputStreamAccessException(e);
 		} finally {

@@ -43,10 +43,11 @@ public class WriteStringFileHandler implements FileHandler<Long> {
 		// 写数据
 		try {
 			writer.write(data);
+			// The buffered text is flushed here, so a failure to write it is reported.
+			writer.flush();
 		} catch (IOException e) {
 			throw new OutputStreamAccessException(e);
 		} finally {
-			// The buffered text reaches the file only when the writer is closed here.
 			IOUtils.closeQuietly(writer);
 		}
 		// The count uses the platform default charset, not the configured encoding. For example,

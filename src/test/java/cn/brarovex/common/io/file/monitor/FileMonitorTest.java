@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.util.Arrays;
+import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -49,7 +50,10 @@ class FileMonitorTest {
 			}
 		};
 		File watched = new File(dir, "watched.txt");
+		Set<Thread> threads = Thread.getAllStackTraces().keySet();
 		FileMonitor monitor = new FileMonitor(true);
+		assertTrue(Thread.getAllStackTraces().keySet().stream().noneMatch(t -> !t.isDaemon() && !threads.contains(t)),
+				"a daemon monitor starts no thread that keeps the JVM alive");
 		try {
 			monitor.addFileListener(listener, watched, 0, 20);
 			File written = new File(dir, "written.txt");
