@@ -19,9 +19,7 @@ public class StringToAsciiTranslator implements Translator {
 			int codepoint = input.charAt(position++);
 			String hex = Integer.toHexString(codepoint).toUpperCase(Locale.ENGLISH);
 
-			if (codepoint > Math.pow(2, 4 * 4) - 1) {
-				escaped.append("\\u").append(hex);
-			} else if (codepoint > Math.pow(2, 3 * 4) - 1) {
+			if (codepoint > Math.pow(2, 3 * 4) - 1) {
 				escaped.append("\\u").append(hex);
 			} else if (codepoint > Math.pow(2, 2 * 4) - 1) {
 				escaped.append("\\u0").append(hex);
