@@ -1,5 +1,7 @@
 package cn.brarovex.common.io;
 
+import cn.brarovex.common.IOAttributes;
+
 /**
  * 自动扩容byte[]
  *
@@ -8,12 +10,12 @@ package cn.brarovex.common.io;
  */
 public class ByteArrayBuilder {
 
-    private byte[] buffer = new byte[1024];
+    private byte[] buffer = new byte[IOAttributes.ONE_KB];
 
     private int length;
 
     public ByteArrayBuilder() {
-        this.buffer = new byte[1024];
+        this.buffer = new byte[IOAttributes.ONE_KB];
     }
 
     /**

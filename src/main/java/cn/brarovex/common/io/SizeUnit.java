@@ -1,5 +1,7 @@
 package cn.brarovex.common.io;
 
+import cn.brarovex.common.IOAttributes;
+
 /**
  * 大小单位转换
  *
@@ -82,9 +84,9 @@ public enum SizeUnit {
      * ONE_GB is 2^30 and still fits in an int. The multiplications overflow silently, though:
      * GB.toBytes(2) and MB.toBytes(2048) both wrap to a negative value.
      */
-    private static final int ONE_KB = 1024;
-    private static final int ONE_MB = ONE_KB * ONE_KB;
-    private static final int ONE_GB = ONE_MB * ONE_KB;
+    private static final int ONE_KB = IOAttributes.ONE_KB;
+    private static final int ONE_MB = IOAttributes.ONE_MB;
+    private static final int ONE_GB = IOAttributes.ONE_GB;
 
     public abstract int toBytes(int unit);
 

@@ -1,5 +1,6 @@
 package cn.brarovex.common.io;
 
+import cn.brarovex.common.IOAttributes;
 import cn.brarovex.common.io.input.OpenInputStreamReaderHandler;
 import cn.brarovex.common.io.util.FileUtils;
 import cn.brarovex.common.io.util.IOUtils;
@@ -27,12 +28,12 @@ public class StreamCopier {
     /**
      * Each copy call allocates its own 8 KB buffer, so concurrent calls share nothing.
      */
-    private final static int READ_BUFFER_SIZE = 1024 * 8;
+    private final static int READ_BUFFER_SIZE = IOAttributes.DEFAULT_READ_BUFFER_SIZE;
 
     /**
      * read returns -1 at end of stream, and that ends the loop.
      */
-    private static int INVALID_READ_LENGTH = -1;
+    private static int INVALID_READ_LENGTH = IOAttributes.INVALID_READ_LENGTH;
 
     private Logger logger = Logger.getLogger(StreamCopier.class);
 

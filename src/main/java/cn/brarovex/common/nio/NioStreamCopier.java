@@ -1,5 +1,6 @@
 package cn.brarovex.common.nio;
 
+import cn.brarovex.common.IOAttributes;
 import cn.brarovex.common.io.IOAccessException;
 import cn.brarovex.common.io.InputStreamAccessException;
 import cn.brarovex.common.io.util.IOUtils;
@@ -12,13 +13,13 @@ import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 
 public class NioStreamCopier {
-	private static int DEFAULT_READ_BUFFER_SIZE = 8 * 1024;
-	private static int INVALID_READ_LENGTH = -1;
+	private static int DEFAULT_READ_BUFFER_SIZE = IOAttributes.DEFAULT_READ_BUFFER_SIZE;
+	private static int INVALID_READ_LENGTH = IOAttributes.INVALID_READ_LENGTH;
 	/**
 	 * Any position of 0 or less leaves the channel where opening left it (see
 	 * NioFileUtils.position).
 	 */
-	private static int INVALID_FILE_POSITION = -1;
+	private static int INVALID_FILE_POSITION = IOAttributes.INVALID_FILE_POSITION;
 	
 	public long copy(InputStream input, File file) throws IOAccessException {
 		return copy(input, file, INVALID_FILE_POSITION);

@@ -13,7 +13,7 @@ public class DateProcessor {
 	/**
 	 * 12个月
 	 */
-	private static final int MONTHS_PER_YEAR = 12;
+	private static final int MONTHS_PER_YEAR = DateAttributes.MONTHS_PER_YEAR;
 	
 	/** 毫秒秒数 */
     private static final long MILLIS_PER_SECOND = DateAttributes.MILLIS_PER_SECOND;

@@ -1,11 +1,13 @@
 package cn.brarovex.common.util;
 
+import cn.brarovex.common.FileAttributes;
+
 import java.io.InputStream;
 import java.net.URL;
 
 public class ClassLoaderUtils {
 
-	private static final String UNIX_PATH_SEPARATOR = "/";
+	private static final String UNIX_PATH_SEPARATOR = FileAttributes.UNIX_PATH_SEPARATOR;
 	
 	/**
 	 * 获取类的Loader对象

@@ -19,10 +19,9 @@ import org.apache.log4j.Logger;
 public class CompressUtils {
     private static final Logger logger = Logger.getLogger(CompressUtils.class);
     /**
-     * Built from the separator, so it holds ".zip" with the leading dot; isZip compares it with
-     * FilenameUtils.getExtension.
+     * Holds ".zip" with the leading dot; isZip compares it with FilenameUtils.getExtension.
      */
-    private static final String ZIP_FILE_EXTENSION = FileAttributes.FILE_EXTENSION_SEPARATOR + "zip"; //$NON-NLS-1$
+    private static final String ZIP_FILE_EXTENSION = FileAttributes.ZIP_FILE_EXTENSION;
 
     /**
      * 关闭zip文件, 关闭过程中如果出现IO异常将会被忽略

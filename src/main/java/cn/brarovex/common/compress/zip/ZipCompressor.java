@@ -22,7 +22,7 @@ import org.apache.log4j.Logger;
  * Zip压缩解压缩类.
  */
 public class ZipCompressor implements Compressible {
-    private static final String ZIP_FILE_EXTENSION = FileAttributes.FILE_EXTENSION_SEPARATOR + "zip";
+    private static final String ZIP_FILE_EXTENSION = FileAttributes.ZIP_FILE_EXTENSION;
 
     /**
      * 日志服务接口

@@ -1,5 +1,6 @@
 package cn.brarovex.common.exec.support;
 
+import cn.brarovex.common.exec.CommandAttributes;
 import cn.brarovex.common.exec.CommandExecuteStreamProcessor;
 import cn.brarovex.common.io.util.IOUtils;
 
@@ -25,7 +26,7 @@ public class CommandExecuteStreamProcessorAdapter implements
 	/**
 	 * 命令提示字符编码
 	 */
-	private String encoding = "GBK";
+	private String encoding = CommandAttributes.WINDOWS_CONSOLE_ENCODING;
 
 	public CommandExecuteStreamProcessorAdapter() {
 	}

@@ -1,5 +1,6 @@
 package cn.brarovex.common.exec.support;
 
+import cn.brarovex.common.exec.CommandAttributes;
 import cn.brarovex.common.exec.CommandExecuteListener;
 import cn.brarovex.common.exec.CommandExecuteStreamProcessor;
 import cn.brarovex.common.exec.CommandExecutionException;
@@ -62,9 +63,9 @@ public class WindowsNTCommandExecutor implements CommandExecutor {
 	public int execute(CommandLine commandLine)
 			throws CommandExecutionException {
 
-		// The value stays Integer.MAX_VALUE if waitFor is interrupted, because it is only
+		// The value stays INVALID_EXITVALUE if waitFor is interrupted, because it is only
 		// reassigned when waitFor returns.
-		int exitValue = Integer.MAX_VALUE;
+		int exitValue = CommandAttributes.INVALID_EXITVALUE;
 
 		// 通知执行命令开始
 		commandExecuteListener.onProcessStart(commandLine);
@@ -116,7 +117,7 @@ public class WindowsNTCommandExecutor implements CommandExecutor {
 			// 通知命令操作失败
 			commandExecuteListener.onProcessFailed(exitValue);
 
-			// On interruption, both the listener and the caller get Integer.MAX_VALUE instead of
+			// On interruption, both the listener and the caller get INVALID_EXITVALUE instead of
 			// an exception, and the thread's interrupt flag is set again.
 			Thread.currentThread().interrupt();
 			return exitValue;

@@ -1,5 +1,6 @@
 package cn.brarovex.common.io.core;
 
+import cn.brarovex.common.IOAttributes;
 import cn.brarovex.common.io.util.IOUtils;
 
 import java.io.IOException;
@@ -42,7 +43,7 @@ public class ResourceTransfer {
 		if( logger.isDebugEnabled() ){
 			logger.debug( new StringBuilder( "启动传输监控器, 监控频率 [ " ).append( period ).append( "MS ]" ).toString() );
 		}
-		byte[] buffer = new byte[ 8 * 1024 ];
+		byte[] buffer = new byte[ IOAttributes.DEFAULT_READ_BUFFER_SIZE ];
 		int read = input.read( buffer );
 		long counter = 0;
 		// 已取消的定时任务无法再次调度，每次传输使用新的监控任务。
@@ -50,9 +51,9 @@ public class ResourceTransfer {
 		adapter.setPeriod( period );
 		adapter.setLength( length );
 		// The first report comes after delay ms, then one every period ms.
-		monitor.getScheduler().schedule( adapter , delay , period );;
+		monitor.getScheduler().schedule( adapter , delay , period );
 		try {
-			while( read != -1 ){
+			while( read != IOAttributes.INVALID_READ_LENGTH ){
 				outer.write( buffer , 0 , read );
 				counter += read;
 				adapter.setCounter( counter );

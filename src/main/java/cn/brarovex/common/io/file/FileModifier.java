@@ -1,5 +1,6 @@
 package cn.brarovex.common.io.file;
 
+import cn.brarovex.common.FileAttributes;
 import cn.brarovex.common.io.InsufficientDiskSpaceException;
 import cn.brarovex.common.io.UnrecognizedFileAccessException;
 import cn.brarovex.common.io.util.IOUtils;
@@ -13,7 +14,7 @@ import java.io.RandomAccessFile;
 public class FileModifier {
 
 	/** 重命名文件扩展名。 */
-	private final static String RENAMED_FILE_EXTENSION = ".rn";
+	private final static String RENAMED_FILE_EXTENSION = FileAttributes.RENAMED_FILE_EXTENSION;
 	
 	/** 读写模式。 */
 	private final static String READ_WRITE_MODE = "rw";

@@ -1,5 +1,6 @@
 package cn.brarovex.common.io.file;
 
+import cn.brarovex.common.FileAttributes;
 import cn.brarovex.common.SystemAttributes;
 import cn.brarovex.common.io.FileAccessException;
 import cn.brarovex.common.io.InsufficientPermissionException;
@@ -15,7 +16,7 @@ import org.apache.log4j.Logger;
  */
 public class TemporaryFileCreator {
 	private Logger logger = Logger.getLogger(TemporaryFileCreator.class);
-	private String suffix = ".tmp";
+	private String suffix = FileAttributes.TEMP_FILE_EXTENSION;
 	private File directory = new File(SystemAttributes.SYSTEM_TEMPORARY_DIRECTORY);
 	private DirectoryCreator creator = new DirectoryCreator();
 	

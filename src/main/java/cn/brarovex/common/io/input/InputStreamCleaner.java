@@ -1,5 +1,6 @@
 package cn.brarovex.common.io.input;
 
+import cn.brarovex.common.IOAttributes;
 import cn.brarovex.common.io.InputStreamAccessException;
 import cn.brarovex.common.io.util.IOUtils;
 
@@ -12,9 +13,9 @@ import java.io.InputStream;
  */
 public class InputStreamCleaner {
 
-	private static int DEFAULT_READ_BUFFER_SIZE = 8192;
+	private static int DEFAULT_READ_BUFFER_SIZE = IOAttributes.DEFAULT_READ_BUFFER_SIZE;
 
-	private static int INVALID_READ_LENGTH = -1;
+	private static int INVALID_READ_LENGTH = IOAttributes.INVALID_READ_LENGTH;
 
 	/**
 	 * 

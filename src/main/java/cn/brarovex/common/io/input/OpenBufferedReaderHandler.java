@@ -1,5 +1,6 @@
 package cn.brarovex.common.io.input;
 
+import cn.brarovex.common.IOAttributes;
 import cn.brarovex.common.SystemAttributes;
 import cn.brarovex.common.io.InputStreamAccessException;
 import cn.brarovex.common.io.InputStreamHandler;
@@ -18,7 +19,7 @@ public class OpenBufferedReaderHandler implements InputStreamHandler<BufferedRea
 
 	private String encoding = SystemAttributes.SYSTEM_FILE_ENCODING;
 
-	private int size = 8192;
+	private int size = IOAttributes.DEFAULT_READ_BUFFER_SIZE;
 
 	public OpenBufferedReaderHandler() {
 	}

@@ -1,5 +1,6 @@
 package cn.brarovex.common.io.input;
 
+import cn.brarovex.common.IOAttributes;
 import cn.brarovex.common.io.InputStreamAccessException;
 import cn.brarovex.common.io.InputStreamHandler;
 import cn.brarovex.common.io.util.IOUtils;
@@ -13,11 +14,11 @@ import java.io.InputStream;
  */
 public class ReadToByteArrayHandler implements InputStreamHandler<byte[]> {
 
-	private static int DEFAULT_WRITE_BUFFER_SIZE = 8192;
+	private static int DEFAULT_WRITE_BUFFER_SIZE = IOAttributes.DEFAULT_WRITE_BUFFER_SIZE;
 
-	private static int DEFAULT_READ_BUFFER_SIZE = 8192;
+	private static int DEFAULT_READ_BUFFER_SIZE = IOAttributes.DEFAULT_READ_BUFFER_SIZE;
 
-	private static int INVALID_READ_LENGTH = -1;
+	private static int INVALID_READ_LENGTH = IOAttributes.INVALID_READ_LENGTH;
 
 	public byte[] handle(InputStream input) throws InputStreamAccessException {
 		ByteArrayOutputStream outer = new ByteArrayOutputStream(DEFAULT_WRITE_BUFFER_SIZE);

@@ -1,5 +1,6 @@
 package cn.brarovex.common.io.input;
 
+import cn.brarovex.common.IOAttributes;
 import cn.brarovex.common.SystemAttributes;
 import cn.brarovex.common.io.InputStreamAccessException;
 import cn.brarovex.common.io.InputStreamHandler;
@@ -18,11 +19,11 @@ public class ReadToStringHandler implements InputStreamHandler<String> {
 
 	private String encoding = SystemAttributes.SYSTEM_FILE_ENCODING;
 
-	private static int DEFAULT_WRITE_BUFFER_SIZE = 8192;
+	private static int DEFAULT_WRITE_BUFFER_SIZE = IOAttributes.DEFAULT_WRITE_BUFFER_SIZE;
 
-	private static int DEFAULT_READ_BUFFER_SIZE = 8192;
+	private static int DEFAULT_READ_BUFFER_SIZE = IOAttributes.DEFAULT_READ_BUFFER_SIZE;
 
-	private static int INVALID_READ_LENGTH = -1;
+	private static int INVALID_READ_LENGTH = IOAttributes.INVALID_READ_LENGTH;
 
 	public ReadToStringHandler() {
 	}

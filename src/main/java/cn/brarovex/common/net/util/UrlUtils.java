@@ -1,6 +1,7 @@
 package cn.brarovex.common.net.util;
 
 import cn.brarovex.common.FileAttributes;
+import cn.brarovex.common.net.NetAttributes;
 import cn.brarovex.common.util.AssertUtils;
 import cn.brarovex.common.util.StringUtils;
 import cn.brarovex.common.util.SystemUtils;
@@ -18,17 +19,17 @@ import java.nio.charset.UnsupportedCharsetException;
  * URL工具类
  */
 public class UrlUtils {
-    private static final String HTTP_PROTOCOL = "http://";
+    private static final String HTTP_PROTOCOL = NetAttributes.HTTP_PROTOCOL;
 
-    private static final String HTTPS_PROTOCOL = "https://";
+    private static final String HTTPS_PROTOCOL = NetAttributes.HTTPS_PROTOCOL;
 
-    private static final String WEB_PARAM_EXTENSION_SEPARATOR = "?";
+    private static final String WEB_PARAM_EXTENSION_SEPARATOR = NetAttributes.WEB_PARAM_EXTENSION_SEPARATOR;
 
-    private static final String UNIX_PATH_SEPARATOR = "/";
+    private static final String UNIX_PATH_SEPARATOR = FileAttributes.UNIX_PATH_SEPARATOR;
 
     private static final String SYSTEM_PATH_SEPARATOR = FileAttributes.SYSTEM_PATH_SEPARATOR;
 
-    private static final String WINDOWS_PATH_SEPARATOR = "\\";
+    private static final String WINDOWS_PATH_SEPARATOR = FileAttributes.WINDOWS_PATH_SEPARATOR;
 
     /**
      * UTF8字符集

@@ -1,5 +1,6 @@
 package cn.brarovex.common.security.factory;
 
+import cn.brarovex.common.AlgorithmAttributes;
 import cn.brarovex.common.security.UnsupportedAlgorithmException;
 
 import java.security.MessageDigest;
@@ -7,7 +8,7 @@ import java.security.NoSuchAlgorithmException;
 
 public class MessageDigestFactory {
 
-	public static final String MD5_ALGORITHM = "MD5";
+	public static final String MD5_ALGORITHM = AlgorithmAttributes.MD5_ALGORITHM;
 	
 	/**
 	 * MessageDigest.getInstance returns a new instance per call; NoSuchAlgorithmException becomes

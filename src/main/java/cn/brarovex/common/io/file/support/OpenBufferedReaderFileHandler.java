@@ -1,5 +1,6 @@
 package cn.brarovex.common.io.file.support;
 
+import cn.brarovex.common.IOAttributes;
 import cn.brarovex.common.SystemAttributes;
 import cn.brarovex.common.io.FileAccessException;
 import cn.brarovex.common.io.InputStreamHandler;
@@ -20,9 +21,9 @@ public class OpenBufferedReaderFileHandler implements FileHandler<BufferedReader
 	 */
 	private String encoding = SystemAttributes.SYSTEM_FILE_ENCODING;
 	/**
-	 * 8 * 1024 = 8192, passed with the encoding to OpenBufferedReaderHandler.
+	 * The default read buffer size, passed with the encoding to OpenBufferedReaderHandler.
 	 */
-	private int size = 8 * 1024;
+	private int size = IOAttributes.DEFAULT_READ_BUFFER_SIZE;
 
 	public OpenBufferedReaderFileHandler() {
 	}
