@@ -16,15 +16,15 @@ public class NumberComparator<T extends Number> implements Comparator<T> {
      * <li>Number1大于Number2，返回1
      * <li>Number1小于Number2，返回-1
      *
-     * @param i Number1
-     * @param c Number2
+     * @param number1 Number1
+     * @param number2 Number2
      * @return 值
      */
     @Override
-    public int compare(T i, T c) {
+    public int compare(T number1, T number2) {
         // Both values are converted with doubleValue. Longs above 2^53 can therefore compare
         // equal, e.g. 9007199254740993L and 9007199254740992L give 0. NaN sorts above every number
         // and -0.0 below 0.0. A null argument throws NullPointerException.
-        return Double.compare(i.doubleValue(), c.doubleValue());
+        return Double.compare(number1.doubleValue(), number2.doubleValue());
     }
 }

@@ -88,8 +88,8 @@ public class PropertiesUtils {
 	public static void load(Properties properties, InputStream is) {
 		try {
 			properties.load(is);
-		} catch (IOException ignored) {
-			AssertUtils.rethrow(ignored);
+		} catch (IOException e) {
+			AssertUtils.rethrow(e);
 		} finally {
 			IOUtils.closeQuietly(is);
 		}
@@ -103,8 +103,8 @@ public class PropertiesUtils {
 	public static void load(Properties properties, Reader reader) {
 		try {
 			properties.load(reader);
-		} catch (IOException ignored) {
-			AssertUtils.rethrow(ignored);
+		} catch (IOException e) {
+			AssertUtils.rethrow(e);
 		} finally {
 			IOUtils.closeQuietly(reader);
 		}
@@ -118,8 +118,8 @@ public class PropertiesUtils {
 	public static void loadFromXml(Properties properties, InputStream is) {
 		try {
 			properties.loadFromXML(is);
-		} catch (IOException ignored) {
-			AssertUtils.rethrow(ignored);
+		} catch (IOException e) {
+			AssertUtils.rethrow(e);
 		} finally {
 			IOUtils.closeQuietly(is);
 		}
@@ -186,8 +186,8 @@ public class PropertiesUtils {
 	public static void store(Properties properties, OutputStream output, String comments) {
 		try {
 			properties.store(output, comments);
-		} catch (IOException ignored) {
-			AssertUtils.rethrow(ignored);
+		} catch (IOException e) {
+			AssertUtils.rethrow(e);
 		} finally {
 			IOUtils.closeQuietly(output);
 		}
@@ -202,8 +202,8 @@ public class PropertiesUtils {
 	public static void store(Properties properties, Writer writer, String comments) {
 		try {
 			properties.store(writer, comments);
-		} catch (IOException ignored) {
-			AssertUtils.rethrow(ignored);
+		} catch (IOException e) {
+			AssertUtils.rethrow(e);
 		} finally {
 			IOUtils.closeQuietly(writer);
 		}
@@ -218,8 +218,8 @@ public class PropertiesUtils {
 	public static void storeToXML(Properties properties, OutputStream output, String comments) {
 		try {
 			properties.storeToXML(output, comments);
-		} catch (IOException ignored) {
-			AssertUtils.rethrow(ignored);
+		} catch (IOException e) {
+			AssertUtils.rethrow(e);
 		} finally {
 			IOUtils.closeQuietly(output);
 		}
@@ -236,8 +236,8 @@ public class PropertiesUtils {
 		try {
 			// charset names the encoding both used for and declared in the XML output.
 			properties.storeToXML(output, comments, charset);
-		} catch (IOException ignored) {
-			AssertUtils.rethrow(ignored);
+		} catch (IOException e) {
+			AssertUtils.rethrow(e);
 		} finally {
 			IOUtils.closeQuietly(output);
 		}

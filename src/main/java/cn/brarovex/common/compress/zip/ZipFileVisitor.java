@@ -35,11 +35,11 @@ public class ZipFileVisitor {
      * 
      * @param zip
      *            待遍历的ZIP文件
-     * @param colse
+     * @param close
      *            如果设置为<code>true</code>则方法调用结束后关闭ZIP文件 否则调用后不关闭
      * @return ZIP文件项集合
      */
-    public List<ZipEntry> visit(ZipFile zip, boolean colse) {
+    public List<ZipEntry> visit(ZipFile zip, boolean close) {
         // A fresh list per call, so a list returned earlier is not altered by the next visit.
         entries = new ArrayList<ZipEntry>();
         Enumeration<? extends ZipEntry> elements = zip.entries();
@@ -48,7 +48,7 @@ public class ZipFileVisitor {
             entries.add(entry);
         }
 
-        if (colse) {
+        if (close) {
             CompressUtils.closeQuietly(zip);
         }
         return entries;

@@ -19,10 +19,10 @@ public interface TaskManager {
 	
 	/**
 	 * 根据进程名称查看进程
-	 * @param taskId 进程名称
+	 * @param taskName 进程名称
 	 * @return 进程详细信息
 	 */
-	List<ProcessDetails> getProcessDetails(String taskId);
+	List<ProcessDetails> getProcessDetails(String taskName);
 	
 	/**
 	 * 根据指令执行任务

@@ -55,8 +55,8 @@ public class FileCopier {
 		}
 		// The target must exist first, because getUsableSpace returns 0 for a path that does not
 		// exist. The space the target already uses is not counted toward the free space.
-		long inputSize = output.getUsableSpace();
-		if( comparator.isLarger( input , inputSize ) ){
+		long usableSpace = output.getUsableSpace();
+		if( comparator.isLarger( input , usableSpace ) ){
 			throw new InsufficientDiskSpaceException( input , output );
 		}
 		InputStream ins = FileUtils.openFileInputStream( input );
@@ -127,8 +127,8 @@ public class FileCopier {
 		}
 		// The whole source tree is measured, including files the filter rejects. Each recursive
 		// call measures its subtree again.
-		long inputSize = dest.getUsableSpace();
-		if( comparator.isDirectoryLarger( src , inputSize ) ){
+		long usableSpace = dest.getUsableSpace();
+		if( comparator.isDirectoryLarger( src , usableSpace ) ){
 			throw new InsufficientDiskSpaceException( src , dest );
 		}
 		// 遍历当前文件夹中的所有文件。

@@ -178,9 +178,9 @@ public class UrlUtils {
         if (isValid(location)) {
             try {
                 return new URL(location).getHost();
-            } catch (MalformedURLException ignored) {
+            } catch (MalformedURLException e) {
                 // isValid has just parsed the same string, so this branch is not expected to run.
-                AssertUtils.rethrow(ignored);
+                AssertUtils.rethrow(e);
             }
         }
 

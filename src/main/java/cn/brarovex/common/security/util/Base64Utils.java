@@ -51,8 +51,8 @@ public class Base64Utils {
 	public static byte[] decode(String input) throws MessageDigestException {
 		try {
 			return Base64.getMimeDecoder().decode(input);
-		} catch (IllegalArgumentException ignored) {
-			throw new MessageDigestException(ignored);
+		} catch (IllegalArgumentException e) {
+			throw new MessageDigestException(e);
 		}
 	}
 }

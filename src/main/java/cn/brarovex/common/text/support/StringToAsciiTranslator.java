@@ -16,14 +16,14 @@ public class StringToAsciiTranslator implements Translator {
 		int length = input.length();
 		for (int position = 0; position < length;) {
 			// Each UTF-16 char gets its own escape, so a surrogate pair round-trips as two escapes.
-			int codepoint = input.charAt(position++);
-			String hex = Integer.toHexString(codepoint).toUpperCase(Locale.ENGLISH);
+			int character = input.charAt(position++);
+			String hex = Integer.toHexString(character).toUpperCase(Locale.ENGLISH);
 
-			if (codepoint > Math.pow(2, 3 * 4) - 1) {
+			if (character > Math.pow(2, 3 * 4) - 1) {
 				escaped.append("\\u").append(hex);
-			} else if (codepoint > Math.pow(2, 2 * 4) - 1) {
+			} else if (character > Math.pow(2, 2 * 4) - 1) {
 				escaped.append("\\u0").append(hex);
-			} else if (codepoint > Math.pow(2, 1 * 4) - 1) {
+			} else if (character > Math.pow(2, 1 * 4) - 1) {
 				escaped.append("\\u00").append(hex);
 			} else {
 				escaped.append("\\u000" + hex);

@@ -30,39 +30,38 @@ public class DateUtils {
 	}
 	
 	/**
-	 * The int field is the signed amount to add. Negative values subtract, and source is not
-	 * changed.
+	 * The amount is signed. Negative values subtract, and source is not changed.
 	 */
-	public static Date addYears(Date source, int field) {
-		return new DateModifier().addYears(source, field);
+	public static Date addYears(Date source, int amount) {
+		return new DateModifier().addYears(source, amount);
 	}
 	
-	public static Date addMonths(Date source, int field) {
-		return new DateModifier().addMonths(source, field);
+	public static Date addMonths(Date source, int amount) {
+		return new DateModifier().addMonths(source, amount);
 	}
 	
-	public static Date addWeeks(Date source, int field) {
-		return new DateModifier().addWeeks(source, field);
+	public static Date addWeeks(Date source, int amount) {
+		return new DateModifier().addWeeks(source, amount);
 	}
 	
-	public static Date addDays(Date source, int field) {
-		return new DateModifier().addDays(source, field);
+	public static Date addDays(Date source, int amount) {
+		return new DateModifier().addDays(source, amount);
 	}
 	
-	public static Date addHours(Date source, int field) {
-		return new DateModifier().addHours(source, field);
+	public static Date addHours(Date source, int amount) {
+		return new DateModifier().addHours(source, amount);
 	}
 	
-	public static Date addMinutes(Date source, int field) {
-		return new DateModifier().addMinutes(source, field);
+	public static Date addMinutes(Date source, int amount) {
+		return new DateModifier().addMinutes(source, amount);
 	}
 	
-	public static Date addSeconds(Date source, int field) {
-		return new DateModifier().addSeconds(source, field);
+	public static Date addSeconds(Date source, int amount) {
+		return new DateModifier().addSeconds(source, amount);
 	}
 	
-	public static Date addMilliseconds(Date source, int field) {
-		return new DateModifier().addMilliseconds(source, field);
+	public static Date addMilliseconds(Date source, int amount) {
+		return new DateModifier().addMilliseconds(source, amount);
 	}
 	
 	/**

@@ -45,8 +45,8 @@ public class WindowsNTTaskManager implements TaskManager {
     /**
      * {@inheritDoc}
      */
-    public List<ProcessDetails> getProcessDetails(String taskId) {
-        return querier.getProcessDetails(taskId);
+    public List<ProcessDetails> getProcessDetails(String taskName) {
+        return querier.getProcessDetails(taskName);
     }
 
     @Override

@@ -16,30 +16,30 @@ public class SuffixFileFilter implements FileFilter {
 	/**
 	 * These strings are matched against the end of the file name.
 	 */
-	private List<String> prefixes = new ArrayList<String>();
+	private List<String> suffixes = new ArrayList<String>();
 	private boolean lowercase;
 
-	public SuffixFileFilter(String... prefixes) {
-		this.prefixes = Arrays.asList(prefixes);
+	public SuffixFileFilter(String... suffixes) {
+		this.suffixes = Arrays.asList(suffixes);
 	}
 
-	public SuffixFileFilter(boolean lowercase, String... prefixes) {
+	public SuffixFileFilter(boolean lowercase, String... suffixes) {
 		this.lowercase = lowercase;
-		this.prefixes = Arrays.asList(prefixes);
+		this.suffixes = Arrays.asList(suffixes);
 	}
 
 	@Override
 	public boolean accept(File file) {
 		String fileName = FilenameUtils.getFilename(file);
-		for (String prefix : this.prefixes) {
+		for (String suffix : this.suffixes) {
 			if (this.lowercase) {
 				// Lowercasing carries over to later entries. Each entry is lowercased too, so
 				// ".FLV" matches "a.flv".
 				fileName = fileName.toLowerCase();
-				prefix = prefix.toLowerCase();
+				suffix = suffix.toLowerCase();
 			}
 			// One matching entry is enough. With none given, every file is rejected.
-			if (fileName.endsWith(prefix)) return true;
+			if (fileName.endsWith(suffix)) return true;
 		}
 		return false;
 	}

@@ -29,12 +29,12 @@ public class FileMonitor {
 	/**
 	 * 构造器
 	 * 
-	 * @param instant
+	 * @param daemon
 	 *            定时器线程是否以守护线程运行
 	 */
-	public FileMonitor(boolean instant) {
+	public FileMonitor(boolean daemon) {
 		// True makes the timer thread a daemon, so it will not keep the JVM alive.
-		this.timer = new Timer(instant);
+		this.timer = new Timer(daemon);
 	}
 
 	/**
