@@ -91,7 +91,7 @@ public class NumberFormatUtils {
 			// The format parsed a BigDecimal, so it keeps the exact digits: "0.1" stays 0.1 and
 			// "1,234.50" gives 1234.50. NaN and infinity come back as Double, whose text the
 			// BigDecimal constructor refuses with NumberFormatException.
-			return (T) required.cast(new BigDecimal(number.toString()));
+			return required.cast(new BigDecimal(number.toString()));
 
 		} else {
 

@@ -138,8 +138,7 @@ public class ProcessDetailsStreamProcessor extends
             builder.delete(index, builder.length());
         }
 
-        String cleaned = StringUtils.remove(builder, CLEAN_CHAR);
-        return cleaned;
+        return StringUtils.remove(builder, CLEAN_CHAR);
     }
 
     /**
