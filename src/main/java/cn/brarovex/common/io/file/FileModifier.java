@@ -7,7 +7,6 @@ import cn.brarovex.common.io.util.IOUtils;
 import cn.brarovex.common.util.AssertUtils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
@@ -105,10 +104,8 @@ public class FileModifier {
 			accessor = new RandomAccessFile( file , READ_WRITE_MODE );
 			// 扩展文件（以字节为单位）。
 			accessor.setLength( file.length() + length );
-		} catch ( FileNotFoundException e ) {
-			// A directory or a file that cannot be opened for writing keeps its size.
-			throw new UnrecognizedFileAccessException( e );
 		} catch ( IOException e ) {
+			// A directory or a file that cannot be opened for writing keeps its size.
 			throw new UnrecognizedFileAccessException( e );
 		} finally {
 			IOUtils.closeQuietly( accessor );
