@@ -2,7 +2,6 @@ package cn.brarovex.common.nio.util;
 
 import cn.brarovex.common.io.FileAccessException;
 import cn.brarovex.common.io.IOAccessException;
-import cn.brarovex.common.io.file.FileCreator;
 import cn.brarovex.common.io.util.FileUtils;
 
 import java.io.File;
@@ -21,7 +20,7 @@ public class NioFileUtils {
 		// An append channel writes at the end whatever its position, so a position opens the file
 		// for writing without append and without truncating it.
 		if (position > 0) {
-			new FileCreator().create(file);
+			FileUtils.createFile(file);
 			try {
 				return position(new RandomAccessFile(file, "rw").getChannel(), position);
 			} catch (FileNotFoundException e) {
